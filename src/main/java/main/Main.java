@@ -1,5 +1,6 @@
 package main;
 
+import java.awt.Toolkit;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.KeyEvent;
@@ -51,6 +52,8 @@ public class Main extends JFrame implements ActionListener
 		menuBar.setActionListener(this);
 		this.setJMenuBar(menuBar);
 
+		// velicina ekrana, jer Linux window manager ne maksimizuje prozor koji nije resizable
+		this.setSize(Toolkit.getDefaultToolkit().getScreenSize());
 		// print it
 		this.setVisible(true);
 		// pravljenje prozora maximized

@@ -53,7 +53,7 @@ import javax.swing.border.BevelBorder;
 	  
 	  Memorija()
 	  { 
-	    super("Тест меморије");
+	    super("Тест меморије : " + Main.mUsername);
 	    
 	    mDescription.setFocusable(false);
 
