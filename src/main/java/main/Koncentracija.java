@@ -206,12 +206,12 @@ public class Koncentracija extends JFrame implements ActionListener
     else if (s.equalsIgnoreCase("Next"))               // provera odgovora i sledece pitanje
     {       
       
-      // Every submission counts as a test, including an empty one. Empty input is read as 0, which
-      // never matches because the expected value is always at least 1.
+      // Every submission counts as a test, including an empty one. Empty or non-numeric input is
+      // read as 0, which never matches because the expected value is always at least 1.
       mTests++;
       String cStr = mAnswer.getText().trim();
       int cAnsw = 0;
-      if ( !(cStr.equals("")) ) cAnsw = Integer.parseInt(cStr);
+      if ( !(cStr.equals("")) ) try { cAnsw = Integer.parseInt(cStr); } catch (NumberFormatException ex) { }
       
       if ( cAnsw == mCorrectAnswer ) mCorrect++;
       

@@ -51,13 +51,18 @@ public class KoncentracijaTest
 		k.mButton.doClick();  // empty field
 		assertTrue(k.mLabel41.getText(), k.mLabel41.getText().startsWith("1/3 "));
 
+		k.mAnswer.setText("12a");  // not a number: a wrong answer, and the next question
+		k.mButton.doClick();
+		assertTrue(k.mLabel41.getText(), k.mLabel41.getText().startsWith("1/4 "));
+		assertEquals("", k.mAnswer.getText());
+
 		k.mTime = 599;
 		k.actionPerformed(new ActionEvent(k.mTimer, ActionEvent.ACTION_PERFORMED, null));
 		assertEquals("Коначан резултат : ", k.mLabel4.getText());
 		assertEquals("End", k.mButton.getActionCommand());
 		k.mAnswer.setText("" + answer(k));
 		k.mButton.doClick();
-		assertEquals("1/3", k.mLabel41.getText());
+		assertEquals("1/4", k.mLabel41.getText());
 	}
 
 	@Test
