@@ -62,9 +62,9 @@ import javax.swing.border.BevelBorder;
 
 	    // The first digit is both shown here and stored as the first element of mArray at the end
 	    // of the constructor.
-	    Integer mInt = mGenerator.nextInt(10);
+	    Integer lInt = mGenerator.nextInt(10);
 
-	    mLabel11    = new JLabel( mInt.toString()); 
+	    mLabel11    = new JLabel( lInt.toString()); 
 	    mLabel11.setFocusable(false);
  
 	    mLabel2     = new JLabel("Одговор : ");  
@@ -130,7 +130,7 @@ import javax.swing.border.BevelBorder;
 	    setVisible(true);           // printaj ga
 	    // mArray holds every digit shown, in order, while the label shows only the newest one.
 	    mArray = new ArrayList <Integer>();
-	    mArray.add(mInt);
+	    mArray.add(lInt);
 	    mCorrect=0;
 	  }
 
@@ -164,7 +164,7 @@ import javax.swing.border.BevelBorder;
 	        }
 	        if ((cAnsw.charAt(i) >= '0') && (cAnsw.charAt(i) <= '9'))
 	        {
-	          Integer lInt = cAnsw.charAt(i)-'0';
+	          int lInt = cAnsw.charAt(i)-'0';
 	          if (mArray.get(i) != lInt)
 	          {
 	            bCorrect = false;
@@ -205,11 +205,11 @@ import javax.swing.border.BevelBorder;
 	          mButton.setActionCommand("Wrong");
 	          mButton.setFocusable(false);
 	          
-	          String mCorrectAnswer = ""; 
-	          for (i = 0; (i < mArray.size()); i++) mCorrectAnswer+=(mArray.get(i));
+	          String lCorrectAnswer = ""; 
+	          for (i = 0; (i < mArray.size()); i++) lCorrectAnswer+=(mArray.get(i));
 	          // The player's text is kept and the full sequence, such as "476", is appended below
 	          // it. pack() resizes the window for the extra lines.
-	          mAnswer.setText(""+mAnswer.getText()+"\n\nТачан одговор :\n"+mCorrectAnswer);
+	          mAnswer.setText(mAnswer.getText()+"\n\nТачан одговор :\n"+lCorrectAnswer);
 	          pack();
 	          mAnswer.setFocusable(false);
 	      }
